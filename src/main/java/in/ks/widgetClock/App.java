@@ -12,6 +12,8 @@ import in.ks.widgetClock.defaultClasses.utils.AppUtils;
 import in.ks.widgetClock.defaultClasses.utils.ColorGenerator;
 import in.ks.worldclock.R;
 
+import net.danlew.android.joda.JodaTimeAndroid;
+
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
@@ -107,9 +109,9 @@ public class App extends Application {
         resources = getResources();
         instance = this;
         AppUtils.init();
-        a.a.a.a.a.a(this);
+        JodaTimeAndroid.init(this);
         // getBoxStore() and getBox() return or use null until this assignment has run.
-        boxStore = ObjectBoxModel.createModel().a(this).a();
+        boxStore = ObjectBoxModel.createModel().androidContext(this).build();
 
 
         // Posts the background start so the city load stays off the main thread.

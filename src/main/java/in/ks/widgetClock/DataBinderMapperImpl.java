@@ -145,6 +145,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+    /**
+     * Turns a root tag such as "layout/activity_main_0" back into its layout id; 0 for a tag of
+     * no layout listed here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - 2);
+        for (int i = 0; i < INTERNAL_LAYOUT_ID_LOOKUP.size(); i++) {
+            int layoutId = INTERNAL_LAYOUT_ID_LOOKUP.keyAt(i);
+            if (name.equals(App.getAppResources().getResourceEntryName(layoutId))) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * These layouts bind no variables, so the only BR id is 0, "_all".
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);

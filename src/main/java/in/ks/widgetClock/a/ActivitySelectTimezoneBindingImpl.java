@@ -55,6 +55,17 @@ public class ActivitySelectTimezoneBindingImpl extends ActivitySelectTimezoneBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are swapped under the lock so invalidations made during execution are not lost.

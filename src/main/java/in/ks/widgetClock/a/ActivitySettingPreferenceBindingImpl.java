@@ -54,6 +54,17 @@ public class ActivitySettingPreferenceBindingImpl extends ActivitySettingPrefere
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Dirty flags are read and reset atomically with respect to invalidateAll.

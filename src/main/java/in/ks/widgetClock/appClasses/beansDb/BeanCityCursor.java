@@ -8,7 +8,7 @@ import io.objectbox.Transaction;
  * Cursor for "BeanCity".
  */
 public final class BeanCityCursor extends Cursor {
-    static final class Factory implements in.ks.widgetClock.appClasses.beansDb.CursorFactory<BeanCity> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<BeanCity> {
         @Override
         public Cursor<BeanCity> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
             return new BeanCityCursor(tx, cursor, boxStoreForEntities);
@@ -20,29 +20,29 @@ public final class BeanCityCursor extends Cursor {
     /**
      * Column ids are read once from the property definitions in BeanCityEntityInfo.
      */
-    private static final int cityColumn = BeanCityEntityInfo.cityProperty.b;
-    private static final int timeZoneIdColumn = BeanCityEntityInfo.timeZoneIdProperty.b;
-    private static final int asciiNameColumn = BeanCityEntityInfo.asciiNameProperty.b;
-    private static final int latitudeColumn = BeanCityEntityInfo.latitudeProperty.b;
-    private static final int longitudeColumn = BeanCityEntityInfo.longitudeProperty.b;
-    private static final int countryColumn = BeanCityEntityInfo.countryProperty.b;
-    private static final int timeDiffColumn = BeanCityEntityInfo.timeDiffProperty.b;
+    private static final int cityColumn = BeanCityEntityInfo.cityProperty.id;
+    private static final int timeZoneIdColumn = BeanCityEntityInfo.timeZoneIdProperty.id;
+    private static final int asciiNameColumn = BeanCityEntityInfo.asciiNameProperty.id;
+    private static final int latitudeColumn = BeanCityEntityInfo.latitudeProperty.id;
+    private static final int longitudeColumn = BeanCityEntityInfo.longitudeProperty.id;
+    private static final int countryColumn = BeanCityEntityInfo.countryProperty.id;
+    private static final int timeDiffColumn = BeanCityEntityInfo.timeDiffProperty.id;
 
     public BeanCityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, BeanCityEntityInfo.INSTANCE, boxStore);
     }
 
     public final long getId(BeanCity entity) {
-        return binder.a(entity);
+        return binder.getId(entity);
     }
 
     @Override
-    public long b(Object o) {
+    public long getId(Object o) {
         return getId((BeanCity) o);
     }
 
     @Override
-    public long a(Object o) {
+    public long put(Object o) {
         return writeCity((BeanCity) o);
     }
 
@@ -62,12 +62,12 @@ public final class BeanCityCursor extends Cursor {
         int countryColumn2 = country != null ? BeanCityCursor.countryColumn : 0;
         // The first call (flag 1) carries the four strings. The second (flag 2) carries the id,
         // the long and both doubles, and finishes the put. Unused slots are 0.
-        collect400000(d, 0, 1,
+        collect400000(cursor, 0, 1,
                 cityColumn2, city,
                 timeZoneIdColumn2, timeZoneId,
                 asciiNameColumn2, asciiName,
                 countryColumn2, country);
-        long id = collect002033(d, entity.getId(), 2,
+        long id = collect002033(cursor, entity.getId(), 2,
                 timeDiffColumn, entity.timeDiff,
                 0, 0,
                 0, 0,

@@ -1,66 +1,76 @@
 package in.ks.widgetClock.appClasses.beansDb;
 
-import io.objectbox.g;
+import io.objectbox.Property;
 
 /**
  * Describes BeanCity to ObjectBoxModel.createModel. Every name and number here must agree with the
  * BeanCity block in ObjectBoxModel.buildModelBytes.
  */
-public final class BeanCityEntityInfo implements io.objectbox.c<BeanCity> {
+public final class BeanCityEntityInfo implements io.objectbox.EntityInfo<BeanCity> {
 
     public static final Class<BeanCity>                    entityClass        = BeanCity.class;
-    public static final io.objectbox.internal.a_2<BeanCity> cursorFactory     = new BeanCityCursor.CursorFactory();
-           static final io.objectbox.internal.b<BeanCity>   idGetter          = new BeanCityIdGetter();
+    public static final io.objectbox.internal.CursorFactory<BeanCity> cursorFactory = new BeanCityCursor.Factory();
+           static final BeanCityIdGetter idGetter          = new BeanCityIdGetter();
+    public static final BeanCityEntityInfo INSTANCE       = new BeanCityEntityInfo();
     /**
      * The first argument is the position in allProperties (0 to 7). The second is the number
      * paired with the same name in ObjectBoxModel, so neither can change on one side alone.
      */
-    public static final g            idProperty           = new g(0, 1, long.class, "id", true, "id");
-    public static final g            cityProperty         = new g(1, 2, String.class, "city");
-    public static final g            timeZoneIdProperty   = new g(2, 3, String.class, "timeZoneId");
-    public static final g            asciiNameProperty    = new g(3, 4, String.class, "asciiName");
-    public static final g            latitudeProperty     = new g(4, 5, double.class, "latitude");
-    public static final g            longitudeProperty    = new g(5, 6, double.class, "longitude");
-    public static final g            countryProperty      = new g(6, 7, String.class, "country");
-    public static final g            timeDiffProperty     = new g(7, 8, long.class, "timeDiff");
-    public static final g[]          allProperties        = { idProperty, cityProperty, timeZoneIdProperty, asciiNameProperty, latitudeProperty, longitudeProperty, countryProperty, timeDiffProperty };
-    public static final g            primaryKeyProperty   = idProperty;
-    public static final BeanCityEntityInfo INSTANCE       = new BeanCityEntityInfo();
+    public static final Property<BeanCity>            idProperty           = new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property<BeanCity>            cityProperty         = new Property<>(INSTANCE, 1, 2, String.class, "city");
+    public static final Property<BeanCity>            timeZoneIdProperty   = new Property<>(INSTANCE, 2, 3, String.class, "timeZoneId");
+    public static final Property<BeanCity>            asciiNameProperty    = new Property<>(INSTANCE, 3, 4, String.class, "asciiName");
+    public static final Property<BeanCity>            latitudeProperty     = new Property<>(INSTANCE, 4, 5, double.class, "latitude");
+    public static final Property<BeanCity>            longitudeProperty    = new Property<>(INSTANCE, 5, 6, double.class, "longitude");
+    public static final Property<BeanCity>            countryProperty      = new Property<>(INSTANCE, 6, 7, String.class, "country");
+    public static final Property<BeanCity>            timeDiffProperty     = new Property<>(INSTANCE, 7, 8, long.class, "timeDiff");
+    public static final Property<BeanCity>[]          allProperties        = new Property[] { idProperty, cityProperty, timeZoneIdProperty, asciiNameProperty, latitudeProperty, longitudeProperty, countryProperty, timeDiffProperty };
+    public static final Property<BeanCity>            primaryKeyProperty   = idProperty;
 
     @Override
-    public int a() {
+    public int getEntityId() {
         // Matches the first argument given for the BeanCity entity in ObjectBoxModel.
         return 1;
     }
 
     @Override
-    public Class<BeanCity> b() {
-        return entityClass;
-    }
-
-    @Override
-    public String c() {
+    public String getDbName() {
         return "BeanCity";
     }
 
     @Override
-    public g[] d() {
+    public Property<BeanCity> getIdProperty() {
+        return idProperty;
+    }
+
+    @Override
+    public Class<BeanCity> getEntityClass() {
+        return entityClass;
+    }
+
+    @Override
+    public String getEntityName() {
+        return "BeanCity";
+    }
+
+    @Override
+    public Property<BeanCity>[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public io.objectbox.internal.b<BeanCity> e() {
+    public io.objectbox.internal.IdGetter<BeanCity> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public io.objectbox.internal.a_2<BeanCity> f() {
+    public io.objectbox.internal.CursorFactory<BeanCity> getCursorFactory() {
         return cursorFactory;
     }
 
-    static final class BeanCityIdGetter implements io.objectbox.internal.b<BeanCity> {
+    static final class BeanCityIdGetter implements io.objectbox.internal.IdGetter<BeanCity> {
         @Override
-        public long a(BeanCity city) {
+        public long getId(BeanCity city) {
             return city.getId();
         }
     }

@@ -140,8 +140,8 @@ public class BeanWidget implements Parcelable {
 
     // Links the city and stores this widget right away.
     public void assignCity(BeanCity city) {
-        beanCity.a(city);
-        App.getInstance().a(BeanWidget.class).a(this);
+        beanCity.setTarget(city);
+        App.getInstance().getBox(BeanWidget.class).put(this);
     }
 
     public void setDisplayLayoutKey(String display_layout_key) {
@@ -172,7 +172,7 @@ public class BeanWidget implements Parcelable {
      * SettingsFragment treats a null result as no city linked and then picks a fallback.
      */
     public BeanCity getBeanCity() {
-        return beanCity.a();
+        return beanCity.getTarget();
     }
 
     public void setBackgroundColorKey(int background_color_key) {

@@ -9,7 +9,7 @@ import io.objectbox.relation.ToOne;
  * Cursor for "BeanWidget".
  */
 public final class BeanWidgetCursor extends Cursor {
-    static final class Factory implements in.ks.widgetClock.appClasses.beansDb.CursorFactory<BeanWidget> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<BeanWidget> {
         @Override
         public Cursor<BeanWidget> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
             return new BeanWidgetCursor(tx, cursor, boxStoreForEntities);
@@ -18,24 +18,24 @@ public final class BeanWidgetCursor extends Cursor {
 
     private static final BeanWidgetEntityInfo.BeanWidgetIdGetter widgetBinder = BeanWidgetEntityInfo.idGetter;
 
-    private static final int appWidgetIdColumn = BeanWidgetEntityInfo.appWidgetIdProperty.b;
-    private static final int useCustomColorsColumn = BeanWidgetEntityInfo.useCustomColorsKeyProperty.b;
-    private static final int foregroundColorColumn = BeanWidgetEntityInfo.foregroundColorKeyProperty.b;
-    private static final int backgroundColorColumn = BeanWidgetEntityInfo.backgroundColorKeyProperty.b;
-    private static final int displayLayoutColumn = BeanWidgetEntityInfo.displayLayoutKeyProperty.b;
-    private static final int displayFontColumn = BeanWidgetEntityInfo.displayFontKeyProperty.b;
-    private static final int displayNameColumn = BeanWidgetEntityInfo.displayNameKeyProperty.b;
-    private static final int timeFontColumn = BeanWidgetEntityInfo.timeFontKeyProperty.b;
-    private static final int use12HourColumn = BeanWidgetEntityInfo.use12HourFormatKeyProperty.b;
-    private static final int useCustomDateColumn = BeanWidgetEntityInfo.useCustomDateFormatProperty.b;
-    private static final int dateFontColumn = BeanWidgetEntityInfo.dateFontKeyProperty.b;
-    private static final int launchOtherAppColumn = BeanWidgetEntityInfo.launchOtherAppKeyProperty.b;
-    private static final int otherAppNameColumn = BeanWidgetEntityInfo.otherAppNameKeyProperty.b;
-    private static final int dateFormatColumn = BeanWidgetEntityInfo.dateFormatKeyProperty.b;
+    private static final int appWidgetIdColumn = BeanWidgetEntityInfo.appWidgetIdProperty.id;
+    private static final int useCustomColorsColumn = BeanWidgetEntityInfo.useCustomColorsKeyProperty.id;
+    private static final int foregroundColorColumn = BeanWidgetEntityInfo.foregroundColorKeyProperty.id;
+    private static final int backgroundColorColumn = BeanWidgetEntityInfo.backgroundColorKeyProperty.id;
+    private static final int displayLayoutColumn = BeanWidgetEntityInfo.displayLayoutKeyProperty.id;
+    private static final int displayFontColumn = BeanWidgetEntityInfo.displayFontKeyProperty.id;
+    private static final int displayNameColumn = BeanWidgetEntityInfo.displayNameKeyProperty.id;
+    private static final int timeFontColumn = BeanWidgetEntityInfo.timeFontKeyProperty.id;
+    private static final int use12HourColumn = BeanWidgetEntityInfo.use12HourFormatKeyProperty.id;
+    private static final int useCustomDateColumn = BeanWidgetEntityInfo.useCustomDateFormatProperty.id;
+    private static final int dateFontColumn = BeanWidgetEntityInfo.dateFontKeyProperty.id;
+    private static final int launchOtherAppColumn = BeanWidgetEntityInfo.launchOtherAppKeyProperty.id;
+    private static final int otherAppNameColumn = BeanWidgetEntityInfo.otherAppNameKeyProperty.id;
+    private static final int dateFormatColumn = BeanWidgetEntityInfo.dateFormatKeyProperty.id;
     /**
      * The column holding the id of the linked city.
      */
-    private static final int beanCityColumn = BeanWidgetEntityInfo.beanCityIdProperty.b;
+    private static final int beanCityColumn = BeanWidgetEntityInfo.beanCityIdProperty.id;
 
     public BeanWidgetCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, BeanWidgetEntityInfo.INSTANCE, boxStore);
@@ -46,20 +46,20 @@ public final class BeanWidgetCursor extends Cursor {
      * unset.
      */
     private void attachBoxStore(BeanWidget entity) {
-        entity.__boxStore = f;
+        entity.__boxStore = boxStoreForEntities;
     }
 
     public final long getId(BeanWidget entity) {
-        return widgetBinder.a(entity);
+        return widgetBinder.getId(entity);
     }
 
     @Override
-    public long b(Object o) {
+    public long getId(Object o) {
         return getId((BeanWidget) o);
     }
 
     @Override
-    public long a(Object o) {
+    public long put(Object o) {
         return writeWidget((BeanWidget) o);
     }
 
@@ -71,10 +71,10 @@ public final class BeanWidgetCursor extends Cursor {
         // Store the related city first when the relation requires it
         ToOne<BeanCity> beanCity = entity.beanCity;
         // The city cursor is closed in finally, so it is released even if storing the city throws.
-        if (beanCity != null && beanCity.c()) {
-            Cursor<BeanCity> targetCursor = a(BeanCity.class);
+        if (beanCity != null && beanCity.internalRequiresPutTarget()) {
+            Cursor<BeanCity> targetCursor = getRelationTargetCursor(BeanCity.class);
             try {
-                beanCity.a(targetCursor);
+                beanCity.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
@@ -89,16 +89,16 @@ public final class BeanWidgetCursor extends Cursor {
         int otherAppNameColumn2 = otherAppName != null ? BeanWidgetCursor.otherAppNameColumn : 0;
         String dateFormat = entity.getDateFormatKey();
         int dateFormatColumn2 = dateFormat != null ? BeanWidgetCursor.dateFormatColumn : 0;
-        collect400000(d, 0, 1,
+        collect400000(cursor, 0, 1,
                 displayLayoutColumn2, displayLayout,
                 displayNameColumn2, displayName,
                 otherAppNameColumn2, otherAppName,
                 dateFormatColumn2, dateFormat);
         // The middle call carries the city id column, appWidgetId, both colors and two font sizes.
         // It passes id 0 and flag 0, so it neither starts nor finishes the put.
-        collect313311(d, 0L, 0, 0, null, 0, null,
+        collect313311(cursor, 0L, 0, 0, null, 0, null,
                 0, null, 0, null,
-                beanCityColumn, entity.beanCity.b(),
+                beanCityColumn, entity.beanCity.getTargetId(),
                 appWidgetIdColumn, entity.getAppWidgetId(),
                 foregroundColorColumn, entity.getForegroundColorKey(),
                 backgroundColorColumn, entity.getBackgroundColorKey(),
@@ -107,7 +107,7 @@ public final class BeanWidgetCursor extends Cursor {
                 0, 0.0F, 0, 0.0D);
         // The last call passes the real id and flag 2 to finish the put, and returns the assigned
         // id. Booleans are stored as 1 or 0.
-        long id =collect313311(d, entity.getId(), 2, 0, null, 0, null,
+        long id =collect313311(cursor, entity.getId(), 2, 0, null, 0, null,
                 0, null, 0, null,
                 dateFontColumn, entity.getDateFontKey(),
                 useCustomColorsColumn,

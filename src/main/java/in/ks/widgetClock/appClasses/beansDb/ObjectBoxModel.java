@@ -1,70 +1,70 @@
 package in.ks.widgetClock.appClasses.beansDb;
 
-import io.objectbox.b_2;
-import io.objectbox.e;
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
 
 public class ObjectBoxModel {
     /**
      * The builder is made from the bytes first; the two entity info classes must agree with them.
      */
-    public static b_2 createModel() {
-        b_2 modelBuilder = new b_2(buildModelBytes());
-        modelBuilder.a(BeanCityEntityInfo.INSTANCE);
-        modelBuilder.a(BeanWidgetEntityInfo.INSTANCE);
+    public static BoxStoreBuilder createModel() {
+        BoxStoreBuilder modelBuilder = new BoxStoreBuilder(buildModelBytes());
+        modelBuilder.entity(BeanCityEntityInfo.INSTANCE);
+        modelBuilder.entity(BeanWidgetEntityInfo.INSTANCE);
             return modelBuilder;
     }
 
     private static byte[] buildModelBytes() {
-        e fbb = new e();
+        ModelBuilder fbb = new ModelBuilder();
         // This pair equals the one given for the BeanWidget entity. The next pair equals the one
         // closing the beanCityId entry.
-        fbb.a(3, 826139036155857633L);
-        fbb.b(1, 1534771458546898261L);
-        fbb.c(0, 0L);
+        fbb.lastEntityId(3, 826139036155857633L);
+        fbb.lastIndexId(1, 1534771458546898261L);
+        fbb.lastRelationId(0, 0L);
 
-        e.a_2 entityBuilder;
+        ModelBuilder.EntityBuilder entityBuilder;
         // Property names below must equal the last string of the matching entry in the entity info
         // classes, e.g. "use_custom_colors_key".
-        entityBuilder = fbb.a("BeanCity");
-        entityBuilder.a(1, 1807473178287331817L).b(9, 3677864209295827771L);
-        entityBuilder.a(1);
-        entityBuilder.a("id", 6).a(1, 3006264086082491840L).a(5);
-        entityBuilder.a("city", 9).a(2, 2566261141296894440L);
-        entityBuilder.a("timeZoneId", 9).a(3, 2209971206622049205L);
-        entityBuilder.a("asciiName", 9).a(4, 5484365260405425517L);
-        entityBuilder.a("latitude", 8).a(5, 2081798285077127484L).a(4);
-        entityBuilder.a("longitude", 8).a(6, 2305995107357633264L).a(4);
-        entityBuilder.a("country", 9).a(7, 2860214416140574823L);
-        entityBuilder.a("timeDiff", 6).a(8, 439366729481384433L).a(4);
-        entityBuilder.b();
+        entityBuilder = fbb.entity("BeanCity");
+        entityBuilder.id(1, 1807473178287331817L).lastPropertyId(9, 3677864209295827771L);
+        entityBuilder.flags(1);
+        entityBuilder.property("id", 6).id(1, 3006264086082491840L).flags(1);
+        entityBuilder.property("city", 9).id(2, 2566261141296894440L);
+        entityBuilder.property("timeZoneId", 9).id(3, 2209971206622049205L);
+        entityBuilder.property("asciiName", 9).id(4, 5484365260405425517L);
+        entityBuilder.property("latitude", 8).id(5, 2081798285077127484L).flags(4);
+        entityBuilder.property("longitude", 8).id(6, 2305995107357633264L).flags(4);
+        entityBuilder.property("country", 9).id(7, 2860214416140574823L);
+        entityBuilder.property("timeDiff", 6).id(8, 439366729481384433L).flags(4);
+        entityBuilder.entityDone();
 
 
-        entityBuilder = fbb.a("BeanWidget");
+        entityBuilder = fbb.entity("BeanWidget");
         // The second pair repeats other_app_name_key's, whose 17 is the highest number in this
         // entity.
-        entityBuilder.a(3, 826139036155857633L).b(17, 3441289531585099765L);
-        entityBuilder.a(1);
-        entityBuilder.a("id", 6).a(3, 6867430606085607760L).a(5);
-        entityBuilder.a("appWidgetId", 5).a(1, 6176184740741947477L).a(4);
-        entityBuilder.a("use_custom_colors_key", 1).a(4, 2453317692097687995L).a(4);
-        entityBuilder.a("foreground_color_key", 5).a(5, 2616265346958558992L).a(4);
-        entityBuilder.a("background_color_key", 5).a(6, 4669687705405186343L).a(4);
-        entityBuilder.a("display_layout_key", 9).a(7, 6945306488252473508L);
-        entityBuilder.a("display_font_key", 5).a(8, 8977661517316995159L).a(4);
-        entityBuilder.a("display_name_key", 9).a(9, 8458668968295379960L);
-        entityBuilder.a("time_font_key", 5).a(10, 1291646258517399379L).a(4);
-        entityBuilder.a("use_12_hour_format_key", 1).a(11, 7316373572908675492L).a(4);
-        entityBuilder.a("use_custom_date_format", 1).a(15, 8862534424765131911L).a(4);
-        entityBuilder.a("date_font_key", 5).a(13, 1092373153337204448L).a(4);
-        entityBuilder.a("launch_other_app_key", 1).a(16, 3045516173168259128L).a(4);
-        entityBuilder.a("other_app_name_key", 9).a(17, 3441289531585099765L);
-        entityBuilder.a("date_format_key", 9).a(14, 3486798373300275522L);
+        entityBuilder.id(3, 826139036155857633L).lastPropertyId(17, 3441289531585099765L);
+        entityBuilder.flags(1);
+        entityBuilder.property("id", 6).id(3, 6867430606085607760L).flags(1);
+        entityBuilder.property("appWidgetId", 5).id(1, 6176184740741947477L).flags(4);
+        entityBuilder.property("use_custom_colors_key", 1).id(4, 2453317692097687995L).flags(4);
+        entityBuilder.property("foreground_color_key", 5).id(5, 2616265346958558992L).flags(4);
+        entityBuilder.property("background_color_key", 5).id(6, 4669687705405186343L).flags(4);
+        entityBuilder.property("display_layout_key", 9).id(7, 6945306488252473508L);
+        entityBuilder.property("display_font_key", 5).id(8, 8977661517316995159L).flags(4);
+        entityBuilder.property("display_name_key", 9).id(9, 8458668968295379960L);
+        entityBuilder.property("time_font_key", 5).id(10, 1291646258517399379L).flags(4);
+        entityBuilder.property("use_12_hour_format_key", 1).id(11, 7316373572908675492L).flags(4);
+        entityBuilder.property("use_custom_date_format", 1).id(15, 8862534424765131911L).flags(4);
+        entityBuilder.property("date_font_key", 5).id(13, 1092373153337204448L).flags(4);
+        entityBuilder.property("launch_other_app_key", 1).id(16, 3045516173168259128L).flags(4);
+        entityBuilder.property("other_app_name_key", 9).id(17, 3441289531585099765L);
+        entityBuilder.property("date_format_key", 9).id(14, 3486798373300275522L);
         // "BeanCity" must equal the entity name used above, and "beanCity" the ToOne field read in
         // BeanWidgetEntityInfo.
-        entityBuilder.a("beanCityId", "BeanCity", "beanCity", 11).a(2, 6028226226126653897L).a(1548).b(1, 1534771458546898261L);
-        entityBuilder.b();
+        entityBuilder.property("beanCityId", "BeanCity", "beanCity", 11).id(2, 6028226226126653897L).flags(1548).indexId(1, 1534771458546898261L);
+        entityBuilder.entityDone();
 
 
-        return fbb.a();
+        return fbb.build();
     }
 }

@@ -131,12 +131,12 @@ public class SettingsFragment extends PreferenceFragment
      */
     private void loadWidget() {
 
-        List<BeanWidget> widgets = widgetBox.h().a(BeanWidgetEntityInfo.appWidgetIdProperty, appWidgetId).b().d();
+        List<BeanWidget> widgets = widgetBox.query().equal(BeanWidgetEntityInfo.appWidgetIdProperty, appWidgetId).build().find();
 
         if (widgets.size() == 0) {
             widget = new BeanWidget();
             widget.setAppWidgetId(appWidgetId);
-            widgetBox.a(widget);
+            widgetBox.put(widget);
             // Clearing first stops values left by another widget from showing up for this new one.
             getPreferenceScreen().getSharedPreferences().edit().clear().apply();
             PreferenceManager.setDefaultValues(getActivity(), R.xml.z_preferences_single_clock, false);
@@ -160,7 +160,7 @@ public class SettingsFragment extends PreferenceFragment
     public void saveWidget() {
         readPreferencesIntoWidget();
         widget.assignCity(city);
-        widgetBox.a(widget);
+        widgetBox.put(widget);
     }
 
     @Override
@@ -182,8 +182,8 @@ public class SettingsFragment extends PreferenceFragment
         addPreferencesFromResource(R.xml.z_preferences_single_clock);
         getPreferenceScreen().getSharedPreferences().
                 registerOnSharedPreferenceChangeListener(this);
-        widgetBox = App.getInstance().a(BeanWidget.class);
-        cityBox = App.getInstance().a(BeanCity.class);
+        widgetBox = App.getInstance().getBox(BeanWidget.class);
+        cityBox = App.getInstance().getBox(BeanCity.class);
         appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 
         appWidgetId = getArguments().getInt(AppWidgetManager
@@ -220,7 +220,7 @@ public class SettingsFragment extends PreferenceFragment
      */
     private void updateTimeZoneSummary() {
         if (city == null) {
-            city = cityBox.h().b().c();
+            city = cityBox.query().build().findFirst();
         }
         if (city != null) {
             TimeZone timeZone = TimeZone.getTimeZone(city.getTimeZoneId());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
@@ -36,7 +37,7 @@ public class ActivityMain extends BaseActivity implements TickSource {
   ActivityMainBinding binding;
   private boolean autoSortClocks;
   private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
-  private io.objectbox.a_2<BeanWidget> widgetBox;
+  private io.objectbox.Box<BeanWidget> widgetBox;
 
   private void notifyWidgetDataChanged(Context context) {
     sendBroadcast(new Intent("com.example.worldclock.WIDGET_DATA_CHANGED"));
@@ -61,15 +62,15 @@ public class ActivityMain extends BaseActivity implements TickSource {
   private void reloadClocks() {
     adapter.clear();
 
-    if (widgetBox.e() > 0) {
+    if (widgetBox.count() > 0) {
       ColorGenerator.getInstance().registerTickSource(this);
 
-      List<BeanWidget> beanWidgets = widgetBox.f();
+      List<BeanWidget> beanWidgets = widgetBox.getAll();
       ArrayList<BeanWidget> filteredBeanWidgets = new ArrayList<>();
 
       // only widgets that still have a city attached are shown
       for (BeanWidget beanWidget : beanWidgets) {
-        if (beanWidget.getCity() != null) {
+        if (beanWidget.getBeanCity() != null) {
           filteredBeanWidgets.add(beanWidget);
         }
       }
@@ -131,6 +132,12 @@ public class ActivityMain extends BaseActivity implements TickSource {
   }
 
   @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    getMenuInflater().inflate(R.menu.z_menu_main, menu);
+    return true;
+  }
+
+  @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.actionQuit) {
       System.exit(0);
@@ -161,9 +168,9 @@ public class ActivityMain extends BaseActivity implements TickSource {
   public void setupViews() {
     super.setupViews();
 
-    setupToolbar(binding.header.toolbar);
+    setupToolbar(binding.defaultToolbar.toolbar);
 
-    recyclerView = binding.recyclerView;
+    recyclerView = binding.rvDefault;
 
     setupBackButton(R.id.iv_back);
     setToolbarTitle(R.string.app_name);
@@ -175,6 +182,6 @@ public class ActivityMain extends BaseActivity implements TickSource {
     recyclerView.setAdapter(adapter);
 
     setupRecyclerView(recyclerView);
-    setupFooter(binding.footer.footerView);
+    setupFooter(binding.commonBannerAd.adView);
   }
 }

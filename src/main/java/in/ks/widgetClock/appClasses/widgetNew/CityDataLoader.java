@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 public class CityDataLoader {
 
   public final String logTag = getClass().getSimpleName();
-  io.objectbox.a_2<BeanCity> cityBox;
+  io.objectbox.Box<BeanCity> cityBox;
   private Context context;
 
   public CityDataLoader(final Context context) {
@@ -38,17 +38,17 @@ public class CityDataLoader {
     }
 
     // replace all stored cities
-    cityBox.g();
+    cityBox.removeAll();
 
     for (final BeanCity city : cities) {
-      cityBox.a(city);
+      cityBox.put(city);
       System.out.println(logTag + "new recordId saved :: " + city.getId());
     }
   }
 
   public boolean hasCities() {
 
-    return cityBox.f() != null && cityBox.f().size() > 0;
+    return cityBox.getAll() != null && cityBox.getAll().size() > 0;
   }
 
   public void loadCitiesFromAssets() {

@@ -20,7 +20,7 @@ import in.ks.widgetClock.appClasses.beansDb.BeanWidget;
 import in.ks.widgetClock.appClasses.beansDb.BeanWidgetEntityInfo;
 import in.ks.widgetClock.appClasses.widget.widget.RemoteViewSetters;
 import in.ks.widgetClock.appClasses.widget.worldclock.AbstractWidgetProvider;
-import in.ks.widgetClock.appClasses.widget.worldclock.provider.CityContracts;
+import in.ks.widgetClock.appClasses.widget.worldclock.provider.WorldClockContract;
 import in.ks.widgetClock.defaultClasses.utils.BitmapUtils;
 import in.ks.widgetClock.defaultClasses.utils.TimeFormatter;
 import in.ks.worldclock.R;
@@ -45,11 +45,11 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
     registerWidgetClass(SingleClockWidgetProvider.class);
   }
 
-  io.objectbox.a_2<BeanWidget> widgetBox;
+  io.objectbox.Box<BeanWidget> widgetBox;
   public static String ACTION_WIDGET_BUTTON = "MY_PACKAGE_NAME.WIDGET_BUTTON";
 
   /**
-   * city must be non-null because getName and getTimeZoneId are called on it. updateWidget checks
+   * city must be non-null because getCity and getTimeZoneId are called on it. updateWidget checks
    * this before calling.
    */
   public static void updateViews(
@@ -57,12 +57,12 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
       final RemoteViews views,
       final BeanWidget beanWidget) {
 
-    final BeanCity city = beanWidget.getCity();
-    String locationName = beanWidget.getLocationName();
+    final BeanCity city = beanWidget.getBeanCity();
+    String locationName = beanWidget.getDisplayNameKey();
 
     // locationName, falls back to the city name
     if (TextUtils.isEmpty(locationName)) {
-      locationName = city.getName();
+      locationName = city.getCity();
     }
     if (locationName != null) {
       views.setTextViewText(R.id.city_text1, locationName);
@@ -70,8 +70,8 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
 
     // dateFmt
     String dateFmt = null;
-    if (beanWidget.isCustomDateFormat()) {
-      dateFmt = beanWidget.getDateFormat();
+    if (beanWidget.getUseCustomDateFormat()) {
+      dateFmt = beanWidget.getDateFormatKey();
     }
     // Also covers a custom format that is switched on but left empty.
     if (TextUtils.isEmpty(dateFmt)) {
@@ -79,7 +79,7 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
     }
     // timeFmt
     final String timeFmt =
-        context.getString(beanWidget.is12HourFormat() ? R.string.format_12_hour_time : R.string.format_24_hour_time);
+        context.getString(beanWidget.getUse12HourFormatKey() ? R.string.format_12_hour_time : R.string.format_24_hour_time);
     // zoneStr
     final String zoneStr = city.getTimeZoneId();
     // zone
@@ -107,11 +107,11 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
     }
 
     // AM/PM is shown only for 12-hour time.
-    views.setViewVisibility(R.id.tvAmPm, beanWidget.is12HourFormat() ? View.VISIBLE : View.GONE);
+    views.setViewVisibility(R.id.tvAmPm, beanWidget.getUse12HourFormatKey() ? View.VISIBLE : View.GONE);
 
     // --------------------Horizontal-(justify_text_widget) starts------------------------------
 
-    String justifyText = beanWidget.getJustifyText();
+    String justifyText = beanWidget.getDisplayLayoutKey();
     int gravity = Gravity.CENTER;
     // These are compared with localized strings, so a stored value matches only in the locale that
     // wrote it. Empty or unmatched values keep CENTER.
@@ -133,9 +133,9 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
 
     int theme = Color.WHITE;
     // With custom colors off, the background is transparent and the text white.
-    if (beanWidget.isCustomColors()) {
-      int alpha = beanWidget.getBackgroundColor();
-      theme = beanWidget.getTextColor();
+    if (beanWidget.getUseCustomColorsKey()) {
+      int alpha = beanWidget.getBackgroundColorKey();
+      theme = beanWidget.getForegroundColorKey();
       color = alpha;
     } else {
       color = App.getAppResources().getColor(R.color.colorTransparent);
@@ -156,9 +156,9 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
 
     // ----------------------Text Size starts-------------------------------------------------
 
-    float locationTextSize = beanWidget.getLocationTextSize();
-    float header1Size = beanWidget.getDateTextSize();
-    float header2Size = beanWidget.getTimeTextSize();
+    float locationTextSize = beanWidget.getDisplayFontKey();
+    float header1Size = beanWidget.getDateFontKey();
+    float header2Size = beanWidget.getTimeFontKey();
 
     // A size of 0 means unset, and the layout's own size is kept.
     if (locationTextSize != 0) {
@@ -185,10 +185,10 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
 
     List<BeanWidget> beanWidgets = App.getInstance()
         .getBox(BeanWidget.class)
-        .h()
-        .a(BeanWidgetEntityInfo.appWidgetIdProperty, appWidgetId)
-        .b()
-        .d();
+        .query()
+        .equal(BeanWidgetEntityInfo.appWidgetIdProperty, appWidgetId)
+        .build()
+        .find();
 
     // With no row, nothing is pushed and the widget keeps whatever it last showed.
     if (beanWidgets.size() == 0) {
@@ -197,7 +197,7 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
 
     BeanCity beanCity = null;
     if (beanWidgets.size() > 0) {
-      beanCity = beanWidgets.get(0).getCity();
+      beanCity = beanWidgets.get(0).getBeanCity();
     }
 
     Intent intent = new Intent(context, SingleClockWidgetProvider.class);
@@ -232,10 +232,10 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
 
     widgetBox = App.getInstance().getBox(BeanWidget.class);
     List<BeanWidget> beanWidgets = widgetBox
-        .h()
-        .a(BeanWidgetEntityInfo.appWidgetIdProperty, appWidgetId)
-        .b()
-        .d();
+        .query()
+        .equal(BeanWidgetEntityInfo.appWidgetIdProperty, appWidgetId)
+        .build()
+        .find();
 
     if (beanWidgets.size() > 0) {
       return beanWidgets.get(0);
@@ -264,7 +264,7 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
     long t = System.currentTimeMillis() / (1000 * 60);
     int minute = (int) (t % 60);
     if (minute == 0) {
-      CityContracts.CityInserter.updateCityData(context);
+      WorldClockContract.CityInserter.updateCityData(context);
     }
 
     final ComponentName cn = new ComponentName(context.getApplicationContext().getPackageName(),
@@ -286,15 +286,15 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
 
     for (final int appWidgetId : appWidgetIds) {
       List<BeanWidget> beanWidgets = widgetBox
-          .h()
-          .a(BeanWidgetEntityInfo.appWidgetIdProperty, appWidgetId)
-          .b()
-          .d();
+          .query()
+          .equal(BeanWidgetEntityInfo.appWidgetIdProperty, appWidgetId)
+          .build()
+          .find();
 
       // Every row for the id is removed, duplicates included, before the base class handles the
       // deletion.
       for (BeanWidget next : beanWidgets) {
-        widgetBox.b(next);
+        widgetBox.remove(next);
       }
     }
     super.onDeleted(context, appWidgetIds);
@@ -310,8 +310,9 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
 
     final String action = intent.getAction();
 
-    // This is the action string WorldClockWidgetService sends. It refreshes every placed widget.
-    if ("UPDATE_TIME".equals(action)) {
+    // WorldClockWidgetService sends "UPDATE_TIME", ActivityMain WIDGET_DATA_CHANGED. Either
+    // refreshes every placed widget.
+    if ("UPDATE_TIME".equals(action) || "com.example.worldclock.WIDGET_DATA_CHANGED".equals(action)) {
       updateAllWidgets(context);
     } else if (ACTION_WIDGET_BUTTON.equals(action)) {
       Intent startIntent = new Intent(context, SettingPreferenceActivity.class);
@@ -321,9 +322,9 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
       BeanWidget beanWidget = loadWidget(appWidgetId);
 
       // open the chosen app if the widget is set to launch one
-      if (beanWidget != null && beanWidget.isOpenApp() && !TextUtils.isEmpty(beanWidget.getAppPackageName())) {
+      if (beanWidget != null && beanWidget.getLaunchOtherAppKey() && !TextUtils.isEmpty(beanWidget.getOtherAppNameKey())) {
         Intent newIntent =
-            context.getPackageManager().getLaunchIntentForPackage(beanWidget.getAppPackageName());
+            context.getPackageManager().getLaunchIntentForPackage(beanWidget.getOtherAppNameKey());
 
         // getLaunchIntentForPackage returns null when the package has no launch activity. Settings
         // then opens without the click extras.

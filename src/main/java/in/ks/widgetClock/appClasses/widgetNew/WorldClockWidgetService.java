@@ -14,6 +14,6 @@ public class WorldClockWidgetService extends IntentService {
     // Each start sends one "UPDATE_TIME" intent, which makes SingleClockWidgetProvider refresh all
     // widgets.
     Intent localIntent = new Intent("UPDATE_TIME");
-    androidx.h.a.a_2.a(this).a(localIntent);
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
   }
 }

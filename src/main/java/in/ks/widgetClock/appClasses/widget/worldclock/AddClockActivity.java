@@ -15,13 +15,20 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import androidx.e.a.h;
-import androidx.e.a.q;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.cursoradapter.widget.ResourceCursorAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.ListFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import in.ks.widgetClock.appClasses.widget.worldclock.provider.WorldClockContract.Cities;
 import in.ks.widgetClock.appClasses.widget.worldclock.provider.WorldClockContract.CityInserter;
-import in.ks.widgetClock.defaultClasses.base.BaseActivity;
+import in.ks.widgetClock.appClasses.activities.BaseActivity;
 import in.ks.worldclock.R;
+
+import org.joda.time.DateTimeZone;
 
 /**
  * Shows a searchable city list; picking a city stores it and finishes with result code 1.
@@ -32,17 +39,17 @@ public class AddClockActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.add_city);
-        if (a() != null) {
-            a().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     
-        h fragmentManager = j();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // A new list is created only when the lookup on android.R.id.content returns null, so a
         // recreated activity does not add a second one.
-        if (fragmentManager.a(android.R.id.content) == null) {
+        if (fragmentManager.findFragmentById(android.R.id.content) == null) {
             TimeZoneListFragment timeZoneListFragment = new TimeZoneListFragment();
 
-            fragmentManager.a().a(android.R.id.content, timeZoneListFragment).b();
+            fragmentManager.beginTransaction().add(android.R.id.content, timeZoneListFragment).commit();
         }
     }
 
@@ -50,12 +57,12 @@ public class AddClockActivity extends BaseActivity {
     public boolean onSearchRequested() {
         // Expects a TimeZoneListFragment under android.R.id.content, and the options menu must
         // already be built so searchView is set.
-        TimeZoneListFragment fragment = (TimeZoneListFragment) j().a(android.R.id.content);
+        TimeZoneListFragment fragment = (TimeZoneListFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         fragment.expandSearchView();
         return true;
     }
 
-    public static class TimeZoneListFragment extends q implements androidx.g.a.a_2.a_3<Cursor> {
+    public static class TimeZoneListFragment extends ListFragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
         /**
          * BaseColumns._ID is included so each row carries the id the click handler appends to
@@ -67,43 +74,43 @@ public class AddClockActivity extends BaseActivity {
          */
         private static final String[] DETAIL_PROJECTION = { "name", "latitude", "longitude", "country", "timezone_id" };
 
-        private androidx.c.a.a_2 adapter;
+        private CursorAdapter adapter;
         private SearchView searchView;
         private String query;
 
         @Override
-        public void h(Bundle savedInstanceState) {
-            super.h(savedInstanceState);
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
 
-            b(true);
+            setHasOptionsMenu(true);
 
-            adapter = new androidx.c.a.c(f(), R.layout.time_zone_item, null) {
+            adapter = new ResourceCursorAdapter(getActivity(), R.layout.time_zone_item, null) {
                 @Override
-                public void a(View view, Context context, Cursor cursor) {
+                public void bindView(View view, Context context, Cursor cursor) {
                     ClockViewBinder.bindColumn(view, cursor, R.id.city_text, "name");
                     ClockViewBinder.bindColumn(view, cursor, R.id.area_text, "country");
 
                     TextView timeDiffText = (TextView) view.findViewById(R.id.time_diff_text);
-                    org.b.a.f timeZone = org.b.a.f.a(cursor.getString(cursor.getColumnIndex("timezone_id")));
+                    DateTimeZone timeZone = DateTimeZone.forID(cursor.getString(cursor.getColumnIndex("timezone_id")));
                     timeDiffText.setText(TimeZoneHelper.getOffsetText(timeZone));
 
                     TextView descText = (TextView) view.findViewById(R.id.timezone_desc_text);
                     descText.setText(TimeZoneHelper.getDescription(timeZone));
                 }
             };
-            a(adapter);
-            h(false);
+            setListAdapter(adapter);
+            setListShown(false);
 
-            ad().setFastScrollEnabled(true);
-            o().a(0, null, this);
+            getListView().setFastScrollEnabled(true);
+            getLoaderManager().initLoader(0, null, this);
         }
 
         @Override
-        public void a(Menu menu, MenuInflater inflater) {
+        public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
             inflater.inflate(R.menu.z_menu_timezone_list, menu);
             
             MenuItem searchItem = menu.findItem(R.id.menu_search);
-            searchView = new SearchView(((AddClockActivity) f()).a().b());
+            searchView = new SearchView(((AddClockActivity) getActivity()).getSupportActionBar().getThemedContext());
             searchItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
             searchItem.setActionView(searchView);
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -121,13 +128,13 @@ public class AddClockActivity extends BaseActivity {
         
        
         @Override
-        public void a(ListView l, View v, int position, long id) {
-            super.a(l, v, position, id);
+        public void onListItemClick(ListView l, View v, int position, long id) {
+            super.onListItemClick(l, v, position, id);
 
             // The id is the clicked row's _ID, so this URI names exactly one city.
             Uri uri = ContentUris.withAppendedId(Cities.CONTENT_URI, id);
 
-            Cursor cursor = f().getContentResolver()
+            Cursor cursor = getActivity().getContentResolver()
                     .query(uri, DETAIL_PROJECTION, null, null, null);
             try	{
                 // Only the first row is read, since the URI names a single city.
@@ -136,11 +143,11 @@ public class AddClockActivity extends BaseActivity {
                 String city = cursor.getString(cursor.getColumnIndex("name"));
                 String country = cursor.getString(cursor.getColumnIndex("country"));
                 // The offset is computed from the zone id at insert time, not read from the table.
-                int utcOffsetMinutes = TimeZoneHelper.getOffsetMinutes(org.b.a.f.a(timeZoneId));
+                int utcOffsetMinutes = TimeZoneHelper.getOffsetMinutes(DateTimeZone.forID(timeZoneId));
                 double latitude = cursor.getDouble(cursor.getColumnIndex("latitude"));
                 double longitude = cursor.getDouble(cursor.getColumnIndex("longitude"));
 
-                CityInserter.insert(f(), timeZoneId, city, country, utcOffsetMinutes, latitude, longitude);
+                CityInserter.insert(getActivity(), timeZoneId, city, country, utcOffsetMinutes, latitude, longitude);
                 // Result code 1 is set only after the insert; leaving via home finishes without
                 // setting a result.
                 finishWithResult(1);
@@ -156,21 +163,21 @@ public class AddClockActivity extends BaseActivity {
         }
         
         private void finishWithResult(int resultCode) {
-            f().setResult(resultCode);
-            f().finish();
+            getActivity().setResult(resultCode);
+            getActivity().finish();
         }
 
         @Override
-        public boolean a(MenuItem item) {
+        public boolean onOptionsItemSelected(MenuItem item) {
             if (item.getItemId() == android.R.id.home) {
-                f().finish();
+                getActivity().finish();
                 return true;
             }
-            return super.a(item);
+            return super.onOptionsItemSelected(item);
         }
 
         @Override
-        public androidx.g.b.c<Cursor> a(int id, Bundle args) {
+        public Loader<Cursor> onCreateLoader(int id, Bundle args) {
             String selection = null;
             String[] selectionArgs = null;
             // A null or empty query loads every city unfiltered.
@@ -183,25 +190,25 @@ public class AddClockActivity extends BaseActivity {
                 // string.
                 selection = "asciiname like ? or name like ? or country like ?";
             }
-            androidx.g.b.b loader = new androidx.g.b.b(f(), Cities.CONTENT_URI,
+            CursorLoader loader = new CursorLoader(getActivity(), Cities.CONTENT_URI,
                     LIST_PROJECTION, selection, selectionArgs, null);
             return loader;
         }
 
         @Override
-        public void a(androidx.g.b.c<Cursor> loader, Cursor data) {
-            adapter.a(data);
+        public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+            adapter.swapCursor(data);
 
-            if (m()) {
-                h(true);
+            if (isResumed()) {
+                setListShown(true);
             } else {
-                i(true);
+                setListShownNoAnimation(true);
             }
         }
 
         @Override
-        public void a(androidx.g.b.c<Cursor> loader) {
-            adapter.a((Cursor) null);
+        public void onLoaderReset(Loader<Cursor> loader) {
+            adapter.swapCursor((Cursor) null);
         }
 
         // Called when user key in something in the search view
@@ -209,7 +216,7 @@ public class AddClockActivity extends BaseActivity {
             // query must be assigned before the call on loader id 0, because the loader creation
             // builds its selection from it.
             query = newText;
-            o().b(0, null, this);
+            getLoaderManager().restartLoader(0, null, this);
             return true;
         }
 
