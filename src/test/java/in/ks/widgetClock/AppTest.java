@@ -22,12 +22,21 @@ public class AppTest {
     /**
      * Waits for App's background import, which runs off the main thread.
      */
-    static List<BeanCity> awaitCities(App app) throws InterruptedException {
+    public static List<BeanCity> awaitCities(App app) throws InterruptedException {
         Box<BeanCity> box = app.getBox(BeanCity.class);
         for (int i = 0; i < 200 && box.count() < 48; i++) {
             Thread.sleep(25);
         }
         return box.getAll();
+    }
+
+    public static BeanCity city(String asciiName) throws InterruptedException {
+        for (BeanCity city : awaitCities(App.getInstance())) {
+            if (city.getAsciiName().equals(asciiName)) {
+                return city;
+            }
+        }
+        throw new AssertionError(asciiName);
     }
 
     @Test

@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class AbstractWidgetProvider extends AppWidgetProvider {
 
     private static final List<Class<? extends AbstractWidgetProvider>> widgetClasses = new ArrayList<>();
-    private static boolean localReceiversRegistered;
+    private static LocalBroadcastManager registeredWith;
 
     protected static void registerWidgetClass(Class<? extends AbstractWidgetProvider> widgetClass) {
         widgetClasses.add(widgetClass);
@@ -26,13 +26,13 @@ public abstract class AbstractWidgetProvider extends AppWidgetProvider {
 
     /**
      * LocalBroadcastManager reaches only receivers registered with it, so one instance of each
-     * widget class is registered there, once per process.
+     * widget class is registered there, once.
      */
     private static synchronized void registerLocalReceivers(Context context) {
-        if (localReceiversRegistered) {
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context.getApplicationContext());
+        if (manager == registeredWith) {
             return;
         }
-        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context.getApplicationContext());
         for (Class<? extends AbstractWidgetProvider> widgetClass : widgetClasses) {
             try {
                 manager.registerReceiver(widgetClass.newInstance(), new IntentFilter("UPDATE_TIME"));
@@ -40,7 +40,7 @@ public abstract class AbstractWidgetProvider extends AppWidgetProvider {
                 throw new IllegalStateException(widgetClass.getName(), e);
             }
         }
-        localReceiversRegistered = true;
+        registeredWith = manager;
     }
 
     protected abstract void startUpdateService(Context context);
