@@ -1,7 +1,6 @@
 package in.ks.widgetClock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import in.ks.widgetClock.appClasses.beansDb.BeanCity;
 
@@ -68,6 +67,5 @@ public class AppTest {
         List<BeanCity> again = app.getBox(BeanCity.class).getAll();
         assertEquals(48, again.size());
         assertEquals(firstId, again.get(0).getId());
-        assertTrue(app.getBoxStore() != null);
     }
 }

@@ -101,6 +101,7 @@ public class SettingPreferenceActivityTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putString(activity.getString(R.string.display_name_key), "New")
                 .putBoolean(activity.getString(R.string.use_12_hour_format_key), true)
+                .putString(activity.getString(R.string.display_font_key), "")
                 .commit();
         Preference timeZone = preference(activity, R.string.timezone_key);
         timeZone.getOnPreferenceClickListener().onPreferenceClick(timeZone);
@@ -115,6 +116,8 @@ public class SettingPreferenceActivityTest {
         assertEquals("New", saved.getDisplayNameKey());
         assertTrue(saved.getUse12HourFormatKey());
         assertEquals(30, saved.getTimeFontKey());
+        // A cleared text size falls back to the default.
+        assertEquals(14, saved.getDisplayFontKey());
         assertEquals("Lima", saved.getBeanCity().getCity());
     }
 
