@@ -34,7 +34,7 @@ public final class WorldClockContract {
 
     public static final class CityInserter {
 
-        public static Uri insert(Context context, String timeZoneId, String city, String country,
+        public static void insert(Context context, String timeZoneId, String city, String country,
                 int utcOffsetMinutes, double latitude, double longitude) {
             ContentValues values = new ContentValues();
             values.put("timezone_id", timeZoneId);
@@ -43,7 +43,7 @@ public final class WorldClockContract {
             values.put("utc_offset_minutes", utcOffsetMinutes);
             values.put("latitude", latitude);
             values.put("longitude", longitude);
-            return context.getContentResolver().insert(Clocks.CONTENT_URI, values);
+            context.getContentResolver().insert(Clocks.CONTENT_URI, values);
         }
 
         /**
