@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 /**
  * A stored city with its time zone. It is also passed between screens as a Parcelable, for example
@@ -34,6 +35,7 @@ public class BeanCity implements Parcelable {
     /**
      * Defaults to 0. BeanCityCursor sets it after each put.
      */
+    @Id
     private        long   id;
 
     public BeanCity() {

@@ -7,6 +7,7 @@ import in.ks.widgetClock.App;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -47,6 +48,7 @@ public class BeanWidget implements Parcelable {
     /**
      * Defaults to 0. BeanWidgetCursor fills it in after a put.
      */
+    @Id
     private long   id;
     /**
      * The AppWidgetManager widget id. SettingsFragment queries stored widgets by this value.
