@@ -7,15 +7,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import in.ks.widgetClock.a.ActivityMainBindingImpl;
-import in.ks.widgetClock.a.ActivitySelectTimezoneBindingImpl;
-import in.ks.widgetClock.a.ActivitySettingPreferenceBindingImpl;
-import in.ks.widgetClock.a.CommonBannerAdBindingImpl;
-import in.ks.widgetClock.a.DefaultToolbarLayoutBindingImpl;
-import in.ks.widgetClock.a.ItemClockListBindingImpl;
-import in.ks.widgetClock.a.RecyclerViewDefaultBindingImpl;
-import in.ks.widgetClock.a.TimeZoneItemBindingImpl;
-import in.ks.widgetClock.a.ZPrefClockWidgetBindingImpl;
+import in.ks.widgetClock.databinding.ActivityMainBindingImpl;
+import in.ks.widgetClock.databinding.ActivitySelectTimezoneBindingImpl;
+import in.ks.widgetClock.databinding.ActivitySettingPreferenceBindingImpl;
+import in.ks.widgetClock.databinding.CommonBannerAdBindingImpl;
+import in.ks.widgetClock.databinding.DefaultToolbarLayoutBindingImpl;
+import in.ks.widgetClock.databinding.ItemClockListBindingImpl;
+import in.ks.widgetClock.databinding.RecyclerViewDefaultBindingImpl;
+import in.ks.widgetClock.databinding.TimeZoneItemBindingImpl;
+import in.ks.widgetClock.databinding.ZPrefClockWidgetBindingImpl;
 import in.ks.worldclock.R;
 
 import java.util.ArrayList;

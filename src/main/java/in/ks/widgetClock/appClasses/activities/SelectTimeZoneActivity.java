@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.ks.widgetClock.App;
-import in.ks.widgetClock.a.ActivitySelectTimezoneBinding;
-import in.ks.widgetClock.a.TimeZoneItemBinding;
+import in.ks.widgetClock.databinding.ActivitySelectTimezoneBinding;
+import in.ks.widgetClock.databinding.TimeZoneItemBinding;
 import in.ks.widgetClock.appClasses.beansDb.BeanCity;
 import in.ks.widgetClock.appClasses.widget.worldclock.TimeZoneHelper;
 import in.ks.worldclock.R;

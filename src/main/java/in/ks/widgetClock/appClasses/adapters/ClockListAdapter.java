@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.ks.widgetClock.a.ItemClockListBinding;
+import in.ks.widgetClock.databinding.ItemClockListBinding;
 import in.ks.widgetClock.appClasses.beansDb.BeanCity;
 import in.ks.widgetClock.appClasses.beansDb.BeanWidget;
 import in.ks.widgetClock.appClasses.widget.widget.TickSource;

@@ -17,7 +17,7 @@ import in.ks.widgetClock.appClasses.adapters.ClockListAdapter;
 import in.ks.widgetClock.appClasses.beansDb.BeanWidget;
 import in.ks.widgetClock.appClasses.widget.widget.TickListener;
 import in.ks.widgetClock.appClasses.widget.widget.TickSource;
-import in.ks.widgetClock.a.ActivityMainBinding;
+import in.ks.widgetClock.databinding.ActivityMainBinding;
 import in.ks.widgetClock.defaultClasses.utils.ColorGenerator;
 import in.ks.worldclock.R;
 

@@ -1,7 +1,8 @@
-package in.ks.widgetClock.a;
+package in.ks.widgetClock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -9,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import in.ks.worldclock.R;
 
 /**
- * Binds item_clock_list. cardView is the root at slot 0; the other five views are found by id at
- * slots 1 to 5.
+ * Binds time_zone_item. A LinearLayout root at slot 0 holds four texts found by id at slots 1 to
+ * 4.
  */
-public class ItemClockListBindingImpl extends ItemClockListBinding  {
+public class TimeZoneItemBindingImpl extends TimeZoneItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -20,29 +21,29 @@ public class ItemClockListBindingImpl extends ItemClockListBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.city_text, 1);
-        sViewsWithIds.put(R.id.time_clock, 2);
+        sViewsWithIds.put(R.id.time_diff_text, 2);
         sViewsWithIds.put(R.id.area_text, 3);
-        sViewsWithIds.put(R.id.time_diff_text, 4);
-        sViewsWithIds.put(R.id.date_text, 5);
+        sViewsWithIds.put(R.id.timezone_desc_text, 4);
     }
+    // views
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ItemClockListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Six slots: the root plus the five id lookups.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public TimeZoneItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Five slots: the root plus four id lookups.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemClockListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow the field order, not slot order. areaText is slot 3, while cityText
-        // is slot 1.
+    private TimeZoneItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The arguments follow field order: areaText is slot 3, cityText 1, timeDiffText 2,
+        // timezoneDescText 4.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (androidx.cardview.widget.CardView) bindings[0]
-            , (android.widget.TextView) bindings[5]
-            , (in.ks.widgetClock.appClasses.widgetNew.DigitalClockNew) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.cardView.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

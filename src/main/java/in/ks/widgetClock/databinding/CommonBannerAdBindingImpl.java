@@ -1,16 +1,15 @@
-package in.ks.widgetClock.a;
+package in.ks.widgetClock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds z_pref_clock_widget. The root is slot 0; there are no includes and no id lookups.
+ * Binds common_banner_ad. adView is the root at slot 0; there are no includes and no id lookups.
  */
-public class ZPrefClockWidgetBindingImpl extends ZPrefClockWidgetBinding  {
+public class CommonBannerAdBindingImpl extends CommonBannerAdBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -18,17 +17,17 @@ public class ZPrefClockWidgetBindingImpl extends ZPrefClockWidgetBinding  {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
-    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ZPrefClockWidgetBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public CommonBannerAdBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ZPrefClockWidgetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+    private CommonBannerAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.gms.ads.AdView) bindings[0]
+            );
+        // Clears the layout tag on the root once it has been mapped.
+        this.adView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +45,9 @@ public class ZPrefClockWidgetBindingImpl extends ZPrefClockWidgetBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
@@ -62,8 +63,11 @@ public class ZPrefClockWidgetBindingImpl extends ZPrefClockWidgetBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
 }

@@ -1,8 +1,7 @@
-package in.ks.widgetClock.a;
+package in.ks.widgetClock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -10,33 +9,40 @@ import androidx.databinding.ViewDataBinding;
 import in.ks.worldclock.R;
 
 /**
- * Binds recycler_view_default. A FrameLayout root at slot 0 wraps rvDefault, which is found by id
- * at slot 1.
+ * Binds item_clock_list. cardView is the root at slot 0; the other five views are found by id at
+ * slots 1 to 5.
  */
-public class RecyclerViewDefaultBindingImpl extends RecyclerViewDefaultBinding  {
+public class ItemClockListBindingImpl extends ItemClockListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rvDefault, 1);
+        sViewsWithIds.put(R.id.city_text, 1);
+        sViewsWithIds.put(R.id.time_clock, 2);
+        sViewsWithIds.put(R.id.area_text, 3);
+        sViewsWithIds.put(R.id.time_diff_text, 4);
+        sViewsWithIds.put(R.id.date_text, 5);
     }
-    // views
-    private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public RecyclerViewDefaultBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Two slots: the root and rvDefault.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ItemClockListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Six slots: the root plus the five id lookups.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private RecyclerViewDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemClockListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The arguments follow the field order, not slot order. areaText is slot 3, while cityText
+        // is slot 1.
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[0]
+            , (android.widget.TextView) bindings[5]
+            , (in.ks.widgetClock.appClasses.widgetNew.DigitalClockNew) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (FrameLayout) bindings[0];
-        // The root's layout tag is cleared once it has been mapped.
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

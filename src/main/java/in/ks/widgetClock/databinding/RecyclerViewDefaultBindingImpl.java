@@ -1,7 +1,8 @@
-package in.ks.widgetClock.a;
+package in.ks.widgetClock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -9,36 +10,33 @@ import androidx.databinding.ViewDataBinding;
 import in.ks.worldclock.R;
 
 /**
- * Binds default_toolbar_layout. The toolbar is the root at slot 0; ivBack, headerTitle and
- * buttonSave are found by id at slots 1 to 3.
+ * Binds recycler_view_default. A FrameLayout root at slot 0 wraps rvDefault, which is found by id
+ * at slot 1.
  */
-public class DefaultToolbarLayoutBindingImpl extends DefaultToolbarLayoutBinding  {
+public class RecyclerViewDefaultBindingImpl extends RecyclerViewDefaultBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.headerTitle, 2);
-        sViewsWithIds.put(R.id.buttonSave, 3);
+        sViewsWithIds.put(R.id.rvDefault, 1);
     }
+    // views
+    private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public DefaultToolbarLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Four slots: the root plus the three views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RecyclerViewDefaultBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Two slots: the root and rvDefault.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DefaultToolbarLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow the super constructor's order, not slot order. buttonSave is slot 3
-        // and ivBack is slot 1.
+    private RecyclerViewDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (android.widget.TextView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (androidx.appcompat.widget.Toolbar) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.toolbar.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        // The root's layout tag is cleared once it has been mapped.
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

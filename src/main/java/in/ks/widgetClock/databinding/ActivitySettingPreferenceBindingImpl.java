@@ -1,4 +1,4 @@
-package in.ks.widgetClock.a;
+package in.ks.widgetClock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -40,9 +40,9 @@ public class ActivitySettingPreferenceBindingImpl extends ActivitySettingPrefere
     }
     private ActivitySettingPreferenceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (in.ks.widgetClock.a.CommonBannerAdBinding) bindings[3]
+            , (in.ks.widgetClock.databinding.CommonBannerAdBinding) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
-            , (in.ks.widgetClock.a.DefaultToolbarLayoutBinding) bindings[2]
+            , (in.ks.widgetClock.databinding.DefaultToolbarLayoutBinding) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

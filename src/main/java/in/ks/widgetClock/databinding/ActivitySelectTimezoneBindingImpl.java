@@ -1,4 +1,4 @@
-package in.ks.widgetClock.a;
+package in.ks.widgetClock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,8 +39,8 @@ public class ActivitySelectTimezoneBindingImpl extends ActivitySelectTimezoneBin
     }
     private ActivitySelectTimezoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (in.ks.widgetClock.a.CommonBannerAdBinding) bindings[4]
-            , (in.ks.widgetClock.a.RecyclerViewDefaultBinding) bindings[3]
+            , (in.ks.widgetClock.databinding.CommonBannerAdBinding) bindings[4]
+            , (in.ks.widgetClock.databinding.RecyclerViewDefaultBinding) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

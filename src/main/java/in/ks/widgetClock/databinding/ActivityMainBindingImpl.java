@@ -1,4 +1,4 @@
-package in.ks.widgetClock.a;
+package in.ks.widgetClock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -44,8 +44,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (in.ks.widgetClock.a.CommonBannerAdBinding) bindings[4]
-            , (in.ks.widgetClock.a.DefaultToolbarLayoutBinding) bindings[3]
+            , (in.ks.widgetClock.databinding.CommonBannerAdBinding) bindings[4]
+            , (in.ks.widgetClock.databinding.DefaultToolbarLayoutBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -1,15 +1,16 @@
-package in.ks.widgetClock.a;
+package in.ks.widgetClock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds common_banner_ad. adView is the root at slot 0; there are no includes and no id lookups.
+ * Binds z_pref_clock_widget. The root is slot 0; there are no includes and no id lookups.
  */
-public class CommonBannerAdBindingImpl extends CommonBannerAdBinding  {
+public class ZPrefClockWidgetBindingImpl extends ZPrefClockWidgetBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -17,17 +18,17 @@ public class CommonBannerAdBindingImpl extends CommonBannerAdBinding  {
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public CommonBannerAdBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ZPrefClockWidgetBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private CommonBannerAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.gms.ads.AdView) bindings[0]
-            );
-        // Clears the layout tag on the root once it has been mapped.
-        this.adView.setTag(null);
+    private ZPrefClockWidgetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,9 +46,7 @@ public class CommonBannerAdBindingImpl extends CommonBannerAdBinding  {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
@@ -63,11 +62,8 @@ public class CommonBannerAdBindingImpl extends CommonBannerAdBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
 }

@@ -1,8 +1,7 @@
-package in.ks.widgetClock.a;
+package in.ks.widgetClock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -10,40 +9,36 @@ import androidx.databinding.ViewDataBinding;
 import in.ks.worldclock.R;
 
 /**
- * Binds time_zone_item. A LinearLayout root at slot 0 holds four texts found by id at slots 1 to
- * 4.
+ * Binds default_toolbar_layout. The toolbar is the root at slot 0; ivBack, headerTitle and
+ * buttonSave are found by id at slots 1 to 3.
  */
-public class TimeZoneItemBindingImpl extends TimeZoneItemBinding  {
+public class DefaultToolbarLayoutBindingImpl extends DefaultToolbarLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.city_text, 1);
-        sViewsWithIds.put(R.id.time_diff_text, 2);
-        sViewsWithIds.put(R.id.area_text, 3);
-        sViewsWithIds.put(R.id.timezone_desc_text, 4);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.headerTitle, 2);
+        sViewsWithIds.put(R.id.buttonSave, 3);
     }
-    // views
-    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public TimeZoneItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Five slots: the root plus four id lookups.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public DefaultToolbarLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Four slots: the root plus the three views found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TimeZoneItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow field order: areaText is slot 3, cityText 1, timeDiffText 2,
-        // timezoneDescText 4.
+    private DefaultToolbarLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The arguments follow the super constructor's order, not slot order. buttonSave is slot 3
+        // and ivBack is slot 1.
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[0]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

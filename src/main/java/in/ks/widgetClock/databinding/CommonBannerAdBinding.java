@@ -1,4 +1,4 @@
-package in.ks.widgetClock.a;
+package in.ks.widgetClock.databinding;
 
 import android.view.View;
 
