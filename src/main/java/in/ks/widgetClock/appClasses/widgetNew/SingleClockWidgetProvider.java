@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -134,9 +133,8 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
     int theme = Color.WHITE;
     // With custom colors off, the background is transparent and the text white.
     if (beanWidget.getUseCustomColorsKey()) {
-      int alpha = beanWidget.getBackgroundColorKey();
       theme = beanWidget.getForegroundColorKey();
-      color = alpha;
+      color = beanWidget.getBackgroundColorKey();
     } else {
       color = App.getAppResources().getColor(R.color.colorTransparent);
     }
@@ -157,22 +155,22 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
     // ----------------------Text Size starts-------------------------------------------------
 
     float locationTextSize = beanWidget.getDisplayFontKey();
-    float header1Size = beanWidget.getDateFontKey();
-    float header2Size = beanWidget.getTimeFontKey();
+    float dateTextSize = beanWidget.getDateFontKey();
+    float timeTextSize = beanWidget.getTimeFontKey();
 
     // A size of 0 means unset, and the layout's own size is kept.
     if (locationTextSize != 0) {
       RemoteViewSetters.setTextSize(views, R.id.city_text1, locationTextSize);
     }
 
-    if (header1Size != 0) {
-      RemoteViewSetters.setTextSize(views, R.id.date_text, header1Size);
+    if (dateTextSize != 0) {
+      RemoteViewSetters.setTextSize(views, R.id.date_text, dateTextSize);
     }
 
-    if (header2Size != 0) {
-      RemoteViewSetters.setTextSize(views, R.id.time_text1, header2Size);
+    if (timeTextSize != 0) {
+      RemoteViewSetters.setTextSize(views, R.id.time_text1, timeTextSize);
       // AM/PM is drawn at half the time size, e.g. 40 gives 20.
-      RemoteViewSetters.setTextSize(views, R.id.tvAmPm, header2Size / 2);
+      RemoteViewSetters.setTextSize(views, R.id.tvAmPm, timeTextSize / 2);
     }
     // ----------------------Text Size ends-------------------------------------------------
 
@@ -206,8 +204,7 @@ public class SingleClockWidgetProvider extends AbstractWidgetProvider {
     intent.putExtra("appWidgetId", appWidgetId);
 
     if (beanWidgets.size() > 0) {
-      // BeanWidget has to be Parcelable or this cast throws ClassCastException.
-      intent.putExtra("BEAN_WIDGET", (Parcelable) beanWidgets.get(0));
+      intent.putExtra("BEAN_WIDGET", beanWidgets.get(0));
     }
     // Using appWidgetId as the request code keeps a separate PendingIntent per widget.
     // FLAG_UPDATE_CURRENT swaps in the latest extras.
