@@ -64,7 +64,7 @@ public class SettingsFragment extends PreferenceFragment
     private int readIntPreference(
             int keyRes,
             int defaultRes) {
-        String aString =
+        String value =
                 getPreferenceScreen().getSharedPreferences().getString(
                         getString(keyRes),
                         getString(defaultRes));
@@ -72,7 +72,7 @@ public class SettingsFragment extends PreferenceFragment
         // falls back to the default resource. Any other text must be a valid int, or parseInt
         // throws NumberFormatException.
         return Integer.parseInt(TextUtils
-                .isEmpty(aString) ? getString(defaultRes) : aString);
+                .isEmpty(value) ? getString(defaultRes) : value);
     }
 
     /**
@@ -184,7 +184,6 @@ public class SettingsFragment extends PreferenceFragment
                 registerOnSharedPreferenceChangeListener(this);
         widgetBox = App.getInstance().getBox(BeanWidget.class);
         cityBox = App.getInstance().getBox(BeanCity.class);
-        appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 
         appWidgetId = getArguments().getInt(AppWidgetManager
                 .EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
@@ -328,7 +327,6 @@ public class SettingsFragment extends PreferenceFragment
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        String key = preference.getKey();
         return false;
     }
 
