@@ -1,6 +1,7 @@
 package in.ks.widgetClock.appClasses.widgetNew;
 
 import android.content.Context;
+import android.content.res.AssetManager;
 import android.util.Log;
 
 import in.ks.widgetClock.App;
@@ -53,8 +54,7 @@ public class CityDataLoader {
 
   public void loadCitiesFromAssets() {
 
-    final Pattern pattern;
-    pattern = Pattern.compile("\t");
+    final Pattern pattern = Pattern.compile("\t");
 
     try {
 
@@ -62,7 +62,7 @@ public class CityDataLoader {
 
       String line;
 
-      final InputStream inputStream = context.getAssets().open("city_data.csv", 2);
+      final InputStream inputStream = context.getAssets().open("city_data.csv", AssetManager.ACCESS_STREAMING);
 
       final BufferedReader buffered = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
 
@@ -83,9 +83,8 @@ public class CityDataLoader {
         beanCity.setCountry(split[4]);
         beanCity.setTimeZoneId(split[5]);
 
-        final TimeFormatter instance = TimeFormatter.getInstance();
         // timeDiff is derived from the zone ID in the sixth column.
-        beanCity.setTimeDiff(instance.getTimeDiff(TimeZone.getTimeZone(beanCity.getTimeZoneId())));
+        beanCity.setTimeDiff(TimeFormatter.getInstance().getTimeDiff(TimeZone.getTimeZone(beanCity.getTimeZoneId())));
 
         beanCities.add(beanCity);
       }
