@@ -11,7 +11,7 @@ public class ObjectBoxModel {
         BoxStoreBuilder modelBuilder = new BoxStoreBuilder(buildModelBytes());
         modelBuilder.entity(BeanCityEntityInfo.INSTANCE);
         modelBuilder.entity(BeanWidgetEntityInfo.INSTANCE);
-            return modelBuilder;
+        return modelBuilder;
     }
 
     private static byte[] buildModelBytes() {
