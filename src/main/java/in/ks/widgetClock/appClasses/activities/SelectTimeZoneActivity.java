@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.ks.widgetClock.App;
-import in.ks.widgetClock.databinding.ActivitySelectTimezoneBinding;
-import in.ks.widgetClock.databinding.TimeZoneItemBinding;
 import in.ks.widgetClock.appClasses.beansDb.BeanCity;
 import in.ks.widgetClock.appClasses.widget.worldclock.TimeZoneHelper;
+import in.ks.widgetClock.databinding.ActivitySelectTimezoneBinding;
+import in.ks.widgetClock.databinding.TimeZoneItemBinding;
 import in.ks.worldclock.R;
 
 import org.joda.time.DateTimeZone;

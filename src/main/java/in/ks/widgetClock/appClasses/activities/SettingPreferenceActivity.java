@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import in.ks.widgetClock.databinding.ActivitySettingPreferenceBinding;
 import in.ks.widgetClock.appClasses.fragments.SettingsFragment;
 import in.ks.widgetClock.appClasses.widgetNew.SingleClockWidgetProvider;
+import in.ks.widgetClock.databinding.ActivitySettingPreferenceBinding;
 import in.ks.worldclock.R;
 
 /**

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.ks.widgetClock.databinding.ItemClockListBinding;
 import in.ks.widgetClock.appClasses.beansDb.BeanCity;
 import in.ks.widgetClock.appClasses.beansDb.BeanWidget;
 import in.ks.widgetClock.appClasses.widget.widget.TickSource;
+import in.ks.widgetClock.databinding.ItemClockListBinding;
 import in.ks.widgetClock.defaultClasses.utils.TimeFormatter;
 import in.ks.widgetClock.defaultClasses.utils.TimeUtils;
 import in.ks.worldclock.R;
