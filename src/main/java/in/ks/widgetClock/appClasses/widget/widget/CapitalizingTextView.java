@@ -18,8 +18,8 @@ public class CapitalizingTextView extends TextView {
      * Below API 14 the textAllCaps attribute is not applied by the framework, so text is
      * uppercased here instead.
      */
-    private static final boolean needsManualCaps = Build.VERSION.SDK_INT < 14;
-    private static final boolean supportsLocaleUpper = Build.VERSION.SDK_INT >= 9;
+    private static final boolean needsManualCaps = Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH;
+    private static final boolean supportsLocaleUpper = Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
 
     public CapitalizingTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
