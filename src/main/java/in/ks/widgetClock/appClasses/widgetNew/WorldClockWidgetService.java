@@ -3,6 +3,8 @@ package in.ks.widgetClock.appClasses.widgetNew;
 import android.app.IntentService;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 public class WorldClockWidgetService extends IntentService {
 
   public WorldClockWidgetService() {
@@ -14,6 +16,6 @@ public class WorldClockWidgetService extends IntentService {
     // Each start sends one "UPDATE_TIME" intent, which makes SingleClockWidgetProvider refresh all
     // widgets.
     Intent localIntent = new Intent("UPDATE_TIME");
-    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
+    LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
   }
 }

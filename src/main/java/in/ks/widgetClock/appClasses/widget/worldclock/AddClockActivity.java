@@ -208,7 +208,7 @@ public class AddClockActivity extends BaseActivity {
 
         @Override
         public void onLoaderReset(Loader<Cursor> loader) {
-            adapter.swapCursor((Cursor) null);
+            adapter.swapCursor(null);
         }
 
         // Called when user key in something in the search view
