@@ -107,7 +107,7 @@ public final class BeanWidgetCursor extends Cursor {
                 0, 0.0F, 0, 0.0D);
         // The last call passes the real id and flag 2 to finish the put, and returns the assigned
         // id. Booleans are stored as 1 or 0.
-        long id =collect313311(cursor, entity.getId(), 2, 0, null, 0, null,
+        long id = collect313311(cursor, entity.getId(), 2, 0, null, 0, null,
                 0, null, 0, null,
                 dateFontColumn, entity.getDateFontKey(),
                 useCustomColorsColumn,

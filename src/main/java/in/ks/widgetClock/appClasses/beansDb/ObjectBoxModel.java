@@ -15,17 +15,17 @@ public class ObjectBoxModel {
     }
 
     private static byte[] buildModelBytes() {
-        ModelBuilder fbb = new ModelBuilder();
+        ModelBuilder modelBuilder = new ModelBuilder();
         // This pair equals the one given for the BeanWidget entity. The next pair equals the one
         // closing the beanCityId entry.
-        fbb.lastEntityId(3, 826139036155857633L);
-        fbb.lastIndexId(1, 1534771458546898261L);
-        fbb.lastRelationId(0, 0L);
+        modelBuilder.lastEntityId(3, 826139036155857633L);
+        modelBuilder.lastIndexId(1, 1534771458546898261L);
+        modelBuilder.lastRelationId(0, 0L);
 
         ModelBuilder.EntityBuilder entityBuilder;
         // Property names below must equal the last string of the matching entry in the entity info
         // classes, e.g. "use_custom_colors_key".
-        entityBuilder = fbb.entity("BeanCity");
+        entityBuilder = modelBuilder.entity("BeanCity");
         entityBuilder.id(1, 1807473178287331817L).lastPropertyId(9, 3677864209295827771L);
         entityBuilder.flags(1);
         entityBuilder.property("id", 6).id(1, 3006264086082491840L).flags(1);
@@ -39,7 +39,7 @@ public class ObjectBoxModel {
         entityBuilder.entityDone();
 
 
-        entityBuilder = fbb.entity("BeanWidget");
+        entityBuilder = modelBuilder.entity("BeanWidget");
         // The second pair repeats other_app_name_key's, whose 17 is the highest number in this
         // entity.
         entityBuilder.id(3, 826139036155857633L).lastPropertyId(17, 3441289531585099765L);
@@ -65,6 +65,6 @@ public class ObjectBoxModel {
         entityBuilder.entityDone();
 
 
-        return fbb.build();
+        return modelBuilder.build();
     }
 }
