@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.preference.Preference;
 import android.util.AttributeSet;
 
-import in.ks.widgetClock.AppStyleables;
+import in.ks.worldclock.R;
 
 /**
  * Opens a mail composer through ACTION_SENDTO with a mailto URI, taking address and subject from
@@ -53,7 +53,7 @@ public class MailPreference extends Preference {
     private void loadAttributes(Context context, AttributeSet attrs) {
         Resources.Theme theme = context.getTheme();
         TypedArray myAttrs = theme.obtainStyledAttributes(attrs,
-                AppStyleables.PreferenceStyleables.MailPreference, 0, 0);
+                R.styleable.MailPreference, 0, 0);
 
         try {
             // Index 0 is read as the address and 1 as the subject, so these follow the order of
